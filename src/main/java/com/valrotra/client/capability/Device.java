@@ -1,0 +1,7 @@
+package com.valrotra.client.capability;
+
+/**
+ * A capability of a device.
+ */
+public interface Device extends Capability {
+}

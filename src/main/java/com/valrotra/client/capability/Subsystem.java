@@ -1,0 +1,7 @@
+package com.valrotra.client.capability;
+
+/**
+ * A capability of a subsystem.
+ */
+public interface Subsystem extends Capability {
+}
