@@ -24,8 +24,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -41,6 +43,7 @@ import org.slf4j.LoggerFactory;
  * POST to URL/request, answered in the response body; every other request goes over one websocket
  * session with URL/websocket, opened on first use, and its reply is matched to it by its
  * correlation id. Messages are JSON: type, destination or source, correlationId and attributes.
+ * A message on the session that answers no request is an event, handed to each listener.
  */
 public class IrisClient {
    private static final Logger logger = LoggerFactory.getLogger(IrisClient.class);
@@ -87,6 +90,7 @@ public class IrisClient {
    private final String url;
    private final AtomicLong correlationIds = new AtomicLong();
    private final Map<String, SettableClientFuture<ClientEvent>> pending = new ConcurrentHashMap<String, SettableClientFuture<ClientEvent>>();
+   private final List<EventListener> listeners = new CopyOnWriteArrayList<EventListener>();
    private final ExecutorService executor = Executors.newCachedThreadPool(new ThreadFactoryBuilder().setDaemon(true).setNameFormat("iris-client-%d").build());
    private WebSocketClient session;
 
@@ -95,6 +99,17 @@ public class IrisClient {
     */
    public IrisClient(String url) {
       this.url = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+   }
+
+   /**
+    * Takes the platform's events, on the session's thread.
+    */
+   public interface EventListener {
+      void onEvent(ClientEvent event);
+   }
+
+   public void addEventListener(EventListener listener) {
+      listeners.add(listener);
    }
 
    public ClientFuture<ClientEvent> request(ClientRequest request) {
@@ -207,7 +222,10 @@ public class IrisClient {
          complete(future, message);
       }
       else {
-         logger.debug("Message that answers no request: {}", json);
+         ClientEvent event = toEvent(message);
+         for(EventListener listener : listeners) {
+            listener.onEvent(event);
+         }
       }
    }
 

@@ -30,4 +30,8 @@ public class AttributeDefinition {
       this.max = builder.max;
       this.unit = builder.unit;
    }
+
+   public AttributeType getType() {
+      return type;
+   }
 }

@@ -30,4 +30,11 @@ public class CapabilityDefinition {
       this.methods = ImmutableList.copyOf(builder.methods);
       this.events = ImmutableList.copyOf(builder.events);
    }
+
+   /**
+    * The attributes' definitions by attribute name, such as "irr:zonename".
+    */
+   public Map<String, AttributeDefinition> getAttributes() {
+      return attributes;
+   }
 }
