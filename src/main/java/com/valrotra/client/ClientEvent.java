@@ -37,9 +37,4 @@ public class ClientEvent {
    public Object getAttribute(String name) {
       return attributes.get(name);
    }
-
-   @Override
-   public String toString() {
-      return "ClientEvent [type=" + type + ", sourceAddress=" + sourceAddress + ", attributes=" + attributes + "]";
-   }
 }

@@ -48,9 +48,4 @@ public class ClientRequest {
    public void setAttribute(String name, Object value) {
       attributes.put(name, value);
    }
-
-   @Override
-   public String toString() {
-      return "ClientRequest [command=" + command + ", address=" + address + ", restful=" + restfulRequest + ", attributes=" + attributes + "]";
-   }
 }

@@ -191,11 +191,6 @@ public class AttributeTypes {
       public ObjectType asObject() {
          return isObject() ? (ObjectType) this : null;
       }
-
-      @Override
-      public String toString() {
-         return representation;
-      }
    }
 
    private static class ScalarType extends BaseType {
