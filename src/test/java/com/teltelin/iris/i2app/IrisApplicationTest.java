@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -71,6 +72,11 @@ public class IrisApplicationTest {
    public void theAppTagsForegroundedAndBackgroundedAsAnActivityStartsAndStops() {
       ActivityController<ScreenActivity> screen = Robolectric.buildActivity(ScreenActivity.class).setup();
       assertTrue(app.isForegrounded());
+      assertSame(screen.get(), app.getForegroundActivity());
+      idleOneSecond();
+      Configuration landscape = new Configuration(screen.get().getResources().getConfiguration());
+      landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+      screen.configurationChange(landscape);
       assertSame(screen.get(), app.getForegroundActivity());
       idleOneSecond();
       screen.pause().stop();

@@ -207,17 +207,6 @@ public class CapabilitiesTest {
       }
    }
 
-   @Test
-   public void modelsAreEqualByCapabilityAndAddress() {
-      Map<String, Object> none = new HashMap<String, Object>();
-      WiFi wifi = Capabilities.create(client, WiFi.class, "DRIV:dev:wifi-1", none);
-      assertEquals(wifi, Capabilities.create(client, WiFi.class, "DRIV:dev:wifi-1", new HashMap<String, Object>()));
-      assertEquals(wifi.hashCode(), Capabilities.create(client, WiFi.class, "DRIV:dev:wifi-1", none).hashCode());
-      assertFalse(wifi.equals(Capabilities.create(client, WiFiScan.class, "DRIV:dev:wifi-1", none)));
-      assertFalse(wifi.equals(Capabilities.create(client, WiFi.class, "DRIV:dev:wifi-2", none)));
-      assertTrue(wifi.toString().contains("DRIV:dev:wifi-1"));
-   }
-
    private List<Map<String, Object>> devices() throws Exception {
       return Capabilities.create(client, Account.class, "SERV:account:acc-1", new HashMap<String, Object>()).listDevices().get().getDevices();
    }

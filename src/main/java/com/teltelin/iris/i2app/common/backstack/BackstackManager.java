@@ -10,21 +10,21 @@ import com.teltelin.iris.i2app.IrisApplication;
  * The app's back stack of fragments, in the foreground activity's content.
  */
 public class BackstackManager {
-   private static final BackstackManager instance = new BackstackManager();
+    private static final BackstackManager instance = new BackstackManager();
 
-   public static BackstackManager getInstance() {
-      return instance;
-   }
+    public static BackstackManager getInstance() {
+        return instance;
+    }
 
-   /**
-    * The fragment in the foreground activity's content, or null when there is none or the
-    * activity holds no support fragments.
-    */
-   public Fragment getCurrentFragment() {
-      Activity activity = IrisApplication.getIrisApplication().getForegroundActivity();
-      if(activity instanceof FragmentActivity) {
-         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(android.R.id.content);
-      }
-      return null;
-   }
+    /**
+     * The fragment in the foreground activity's content, or null when there is none or the
+     * activity holds no support fragments.
+     */
+    public Fragment getCurrentFragment() {
+        Activity activity = IrisApplication.getIrisApplication().getForegroundActivity();
+        if (activity instanceof FragmentActivity) {
+            return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        }
+        return null;
+    }
 }

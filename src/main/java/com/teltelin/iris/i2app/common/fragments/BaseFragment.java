@@ -8,13 +8,13 @@ import android.support.v4.app.Fragment;
  */
 public class BaseFragment extends Fragment {
 
-   /**
-    * Hides the activity's progress indicator.
-    */
-   public void hideProgressBar() {
-      Activity activity = getActivity();
-      if(activity != null) {
-         activity.setProgressBarIndeterminateVisibility(false);
-      }
-   }
+    /**
+     * Hides the activity's progress indicator.
+     */
+    public void hideProgressBar() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.setProgressBarIndeterminateVisibility(false);
+        }
+    }
 }
