@@ -32,8 +32,8 @@ public class AttributeTypes {
    }
 
    /**
-    * Parses string, boolean, int, long, timestamp, any, enum&lt;A,B&gt;, list&lt;T&gt;,
-    * set&lt;T&gt;, map&lt;T&gt; and named types; anything else throws IllegalArgumentException.
+    * Parses string, boolean, int (or integer), long, timestamp, any, enum&lt;A,B&gt;,
+    * list&lt;T&gt;, set&lt;T&gt;, map&lt;T&gt; and named types; anything else throws IllegalArgumentException.
     */
    public static AttributeType parse(String representation) {
       String type = representation.trim();
@@ -67,6 +67,7 @@ public class AttributeTypes {
             }
          });
       case "int":
+      case "integer":
          return new ScalarType(RawType.INT, Integer.class, type, new Function<Object, Object>() {
             public Object apply(Object value) {
                if(value instanceof Number) {

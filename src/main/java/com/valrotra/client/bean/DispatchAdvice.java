@@ -198,8 +198,8 @@ public class DispatchAdvice {
          )
 		.build();
 	
-	private Map<String,Object> _adults;
-	private Map<String,Object> _children;
+	private Integer _adults;
+	private Integer _children;
 	private String _pets;
 	private String _directions;
 	private String _gateCode;
@@ -209,9 +209,7 @@ public class DispatchAdvice {
 	}
 	
 	/**
-	 * The two map fields are copied by reference, so the copy and the original share those map
-	 * objects, and a change made through one is seen by the other. A null argument throws
-	 * NullPointerException.
+	 * A null argument throws NullPointerException.
 	 */
 	public DispatchAdvice(DispatchAdvice copy) {
 		this._adults = copy._adults;
@@ -227,31 +225,31 @@ public class DispatchAdvice {
 	 * attribute's coerce call.
 	 */
 	public DispatchAdvice(Map<String,Object> attributes) {
-		this._adults = (Map<String,Object>) DispatchAdvice.TYPE_ADULTS.coerce(attributes.get("adults"));
-		this._children = (Map<String,Object>) DispatchAdvice.TYPE_CHILDREN.coerce(attributes.get("children"));
+		this._adults = (Integer) DispatchAdvice.TYPE_ADULTS.coerce(attributes.get("adults"));
+		this._children = (Integer) DispatchAdvice.TYPE_CHILDREN.coerce(attributes.get("children"));
 		this._pets = (String) DispatchAdvice.TYPE_PETS.coerce(attributes.get("pets"));
 		this._directions = (String) DispatchAdvice.TYPE_DIRECTIONS.coerce(attributes.get("directions"));
 		this._gateCode = (String) DispatchAdvice.TYPE_GATECODE.coerce(attributes.get("gateCode"));
 		this._instructions = (String) DispatchAdvice.TYPE_INSTRUCTIONS.coerce(attributes.get("instructions"));
 	}
 	
-	public Map<String,Object> getAdults() {
+	public Integer getAdults() {
 		return _adults;
 	}
 	
 	/**
-	 * No validation. The map is stored as given, not copied, and this is returned for chaining.
+	 * No validation. This is returned for chaining.
 	 */
-	public DispatchAdvice setAdults(Map<String,Object> value) {
+	public DispatchAdvice setAdults(Integer value) {
 		_adults = value;
 		return this;
 	}
 	
-	public Map<String,Object> getChildren() {
+	public Integer getChildren() {
 		return _children;
 	}
 	
-	public DispatchAdvice setChildren(Map<String,Object> value) {
+	public DispatchAdvice setChildren(Integer value) {
 		_children = value;
 		return this;
 	}
@@ -293,8 +291,7 @@ public class DispatchAdvice {
 	}
 	
 	/**
-	 * The map is new on each call, but the adults and children values are the same map objects the
-	 * bean holds, not copies. Null fields stay as null-valued entries.
+	 * The map is new on each call. Null fields stay as null-valued entries.
 	 */
 	public Map<String,Object> toMap() {
 		Map<String,Object> map = new HashMap<String,Object>();
@@ -322,9 +319,7 @@ public class DispatchAdvice {
 	}
 	
 	/**
-	 * This hashes the same fields equals compares. Map fields hash by content, so changing a
-	 * stored map later changes this hash, which strands the bean if it is used as a hash key. With
-	 * all fields null: 31^6 = 887503681.
+	 * This hashes the same fields equals compares. With all fields null: 31^6 = 887503681.
 	 */
 	@Override
 	public int hashCode() {
