@@ -33,7 +33,8 @@ public class AttributeTypes {
 
    /**
     * Parses string, boolean, int (or integer), long, timestamp, any, enum&lt;A,B&gt;,
-    * list&lt;T&gt;, set&lt;T&gt;, map&lt;T&gt; and named types; anything else throws IllegalArgumentException.
+    * list&lt;T&gt;, set&lt;T&gt;, map&lt;T&gt; and named types; anything else throws
+    * IllegalArgumentException.
     */
    public static AttributeType parse(String representation) {
       String type = representation.trim();
