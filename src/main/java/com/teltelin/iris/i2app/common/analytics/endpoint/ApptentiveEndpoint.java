@@ -62,11 +62,11 @@ public class ApptentiveEndpoint extends AnalyticsEndpoint {
                     }
 
                     // Custom data is already stored even if the engagement below is skipped.
-                    Activity appctx = IrisApplication.getIrisApplication().getForegroundActivity();
+                    Activity activity = IrisApplication.getIrisApplication().getForegroundActivity();
                     // Foreground is checked again alongside the activity lookup, and no engagement
                     // happens without a foreground activity.
-                    if (IrisApplication.getIrisApplication().isForegrounded() && appctx != null) {
-                        Apptentive.engage(appctx, name, attributes);
+                    if (IrisApplication.getIrisApplication().isForegrounded() && activity != null) {
+                        Apptentive.engage(activity, name, attributes);
                     }
                 }
             }

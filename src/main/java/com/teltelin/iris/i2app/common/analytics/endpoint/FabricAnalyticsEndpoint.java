@@ -13,14 +13,14 @@ public class FabricAnalyticsEndpoint extends AnalyticsEndpoint {
 	
 	@Override
 	public void commitTag(String name, Map<String,Object> attributes) {
-		Answers.getInstance().logCustom(convertIrisTagToFrabricEvent(name, attributes));
+		Answers.getInstance().logCustom(convertIrisTagToFabricEvent(name, attributes));
 	}
 	
 	/**
 	 * Number values stay numeric. Every other value uses its string from renderAttributeValues,
 	 * looked up by the same key.
 	 */
-	private CustomEvent convertIrisTagToFrabricEvent(String name, Map<String, Object> attributes) {
+	private CustomEvent convertIrisTagToFabricEvent(String name, Map<String, Object> attributes) {
 		
 		CustomEvent event = new CustomEvent(name);
 
