@@ -248,8 +248,8 @@ public class ActionTemplate {
 	/**
 	* The id of the template that this action was created from.
 	*/
-	public ActionTemplate setId(String _id1) {
-		this._id = _id1;
+	public ActionTemplate setId(String value) {
+		this._id = value;
 		return this;
 	}
 
@@ -263,8 +263,8 @@ public class ActionTemplate {
 	/**
 	* The name of this action, generally taken from the ActionTemplate.
 	*/
-	public ActionTemplate setName(String _name1) {
-		this._name = _name1;
+	public ActionTemplate setName(String value) {
+		this._name = value;
 		return this;
 	}
 
@@ -278,8 +278,8 @@ public class ActionTemplate {
 	/**
 	* A string that may be used for determining the type of icon to show and possibly what time of devices the user needs to add to enable the action.
 	*/
-	public ActionTemplate setTypehint(String _typehint1) {
-		this._typehint = _typehint1;
+	public ActionTemplate setTypehint(String value) {
+		this._typehint = value;
 		return this;
 	}
 
@@ -293,8 +293,8 @@ public class ActionTemplate {
 	/**
 	* Whether or not there are sufficient devices paired in the system to be able to run this action.
 	*/
-	public ActionTemplate setSatisfiable(Boolean _satisfiable1) {
-		this._satisfiable = _satisfiable1;
+	public ActionTemplate setSatisfiable(Boolean value) {
+		this._satisfiable = value;
 		return this;
 	}
 
@@ -308,8 +308,8 @@ public class ActionTemplate {
 	/**
 	* Whether or not this action requires PREMIUM service level.
 	*/
-	public ActionTemplate setPremium(Boolean _premium1) {
-		this._premium = _premium1;
+	public ActionTemplate setPremium(Boolean value) {
+		this._premium = value;
 		return this;
 	}
 
@@ -323,8 +323,8 @@ public class ActionTemplate {
 	/**
 	* A map of target address (often a device, but may be the security subsystem or something else) to a set of selectors for values that may be set.
 	*/
-	public ActionTemplate setSelectors(Map<String, List<Map<String,Object>>> _selectors1) {
-		this._selectors = _selectors1;
+	public ActionTemplate setSelectors(Map<String, List<Map<String,Object>>> value) {
+		this._selectors = value;
 		return this;
 	}
 

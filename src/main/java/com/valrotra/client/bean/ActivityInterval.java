@@ -176,8 +176,8 @@ public class ActivityInterval {
 	/**
 	* The time at which the activity started.
 	*/
-	public ActivityInterval setStart(Date _start1) {
-		this._start = _start1;
+	public ActivityInterval setStart(Date value) {
+		this._start = value;
 		return this;
 	}
 
@@ -191,8 +191,8 @@ public class ActivityInterval {
 	/**
 	* List of triggered care devices.
 	*/
-	public ActivityInterval setDevices(Map<String, String> _devices1) {
-		this._devices = _devices1;
+	public ActivityInterval setDevices(Map<String, String> value) {
+		this._devices = value;
 		return this;
 	}
 
