@@ -112,7 +112,7 @@ public class ActionTemplate {
 				val = null;
 			}
 			else if(obj instanceof ActionTemplate) {
-				val = (ActionTemplate) obj;
+				val = obj;
 			}
 			else if(obj instanceof Map) {
 				val = new ActionTemplate((Map<String,Object>)obj);

@@ -95,7 +95,7 @@ public class ActivityInterval {
 				val = null;
 			}
 			else if(obj instanceof ActivityInterval) {
-				val = (ActivityInterval) obj;
+				val = obj;
 			}
 			else if(obj instanceof Map) {
 				val = new ActivityInterval((Map<String,Object>)obj);

@@ -118,7 +118,7 @@ public class SameCode
          }
          if (value instanceof SameCode)
          {
-            return (SameCode) value;
+            return value;
          }
          if (value instanceof Map)
          {

@@ -99,7 +99,7 @@ public class SameState
          }
          if (value instanceof SameState)
          {
-            return (SameState) value;
+            return value;
          }
          if (value instanceof Map)
          {

@@ -215,8 +215,7 @@ public class SyncDeviceInfo {
 				value = null;
 			}
 			else if (value instanceof SyncDeviceInfo) {
-				// NOTE: if/when the object is immutable we can return it as-is
-				value = ((SyncDeviceInfo)value);
+				// already the target type
 			}
 			else if (value instanceof java.util.Map) {
 				value = new SyncDeviceInfo((java.util.Map<java.lang.String,java.lang.Object>)value);

@@ -188,8 +188,7 @@ public class SyncDeviceState {
 				value = null;
 			}
 			else if (value instanceof SyncDeviceState) {
-				// NOTE: if/when the object is immutable we can return it as-is
-				value = ((SyncDeviceState)value);
+				// already the target type
 			}
 			else if (value instanceof java.util.Map) {
 				value = new SyncDeviceState((java.util.Map<java.lang.String,java.lang.Object>)value);
