@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 13 to 15: the app, created by its host from the manifest, tags its presence, and its tags
+ * The app, created by its host from the manifest, tags its presence, and its tags
  * reach the Answers and Apptentive stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 2: loading each bean, capability and service class builds its DEFINITION and its TYPE_
+ * Loading each bean, capability and service class builds its DEFINITION and its TYPE_
  * constants, and those of its request and response classes.
  */
 public class DefinitionsTest {

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Job 1: each bean is built from a platform attribute map, turned back with toMap, and coerced
+ * Each bean is built from a platform attribute map, turned back with toMap, and coerced
  * through its TYPE.
  */
 public class BeansTest {

@@ -31,7 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs 7 to 12: the capability models, made by Capabilities over the real IrisClient, against the
+ * The capability models, made by Capabilities over the real IrisClient, against the
  * platform stand-in on a free loopback port; then the rules that they rest on.
  */
 public class CapabilitiesTest {

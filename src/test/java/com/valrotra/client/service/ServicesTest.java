@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 3 to 6: the four services, through their Impls and IrisClient, against the platform
+ * The four services, through their Impls and IrisClient, against the platform
  * stand-in on a free loopback port.
  */
 public class ServicesTest {
